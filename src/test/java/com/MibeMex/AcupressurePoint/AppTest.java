@@ -72,19 +72,15 @@ public class AppTest {
     @Test
     public void eachCardOpensItsBundledPage() throws Exception {
         MainActivity main = main();
-        String[] expected = {"set1/NewPage1.html", "set2/NewPage1.html", "set2/NewPage10.html"};
-        int[] cards = {R.id.card_msg_1, R.id.card_msg_25, R.id.card_msg_last};
-        for (int i = 0; i < cards.length; i++) {
-            main.findViewById(cards[i]).performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(webhtml.class.getName(), intent.getComponent().getClassName());
-            assertEquals(expected[i], intent.getStringExtra("type"));
-        }
         main.getAssets().open("font/1.html").close();
         for (int n = 1; n <= 34; n++) {
             String name = n == 34 ? "card_msg_last" : "card_msg_" + n;
             main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName())).performClick();
-            main.getAssets().open("font/" + shadowOf(main).getNextStartedActivity().getStringExtra("type")).close();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(webhtml.class.getName(), intent.getComponent().getClassName());
+            String type = intent.getStringExtra("type");
+            assertEquals(n <= 24 ? "set1/NewPage" + n + ".html" : "set2/NewPage" + (n - 24) + ".html", type);
+            main.getAssets().open("font/" + type).close();
         }
     }
 
