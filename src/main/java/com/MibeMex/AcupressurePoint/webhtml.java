@@ -35,16 +35,16 @@ public class webhtml extends Activity {
         // Connectivity is checked again at back press, since it may have changed since onCreate.
         // When offline, back behaves as usual.
         if (ConnectivityChecker.isOnline(webhtml.this)) {
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
 
                 // this screen is closed from the interstitial's listener
                 interstitialAd.setAdListener(new AdListener() {
-                    // Overrides a() so that the listener, not super.onBackPressed(), finishes this
+                    // Overrides onAdClosed() so that the listener, not super.onBackPressed(), finishes this
                     // screen.
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         finish();
                         return;
                     }

@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK: a() is called when the interstitial has closed.
+// Stand-in for the ad SDK: onAdClosed() is called when the interstitial has closed.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }
