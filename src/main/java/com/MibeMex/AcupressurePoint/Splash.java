@@ -25,9 +25,9 @@ public class Splash extends Activity {
         zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fadein_splash);
         fadeInSecAnimation = AnimationUtils.loadAnimation(this, R.anim.fadein_splash_sec);
-        logoView = (ImageView) findViewById(R.id.img_logs);
-        whiteView = (ImageView) findViewById(R.id.img_white);
-        blackLogoView = (ImageView) findViewById(R.id.img_logs_black);
+        logoView = findViewById(R.id.img_logs);
+        whiteView = findViewById(R.id.img_white);
+        blackLogoView = findViewById(R.id.img_logs_black);
         // The chain runs: the white view zooms out, then the black logo fades in, then the main
         // logo fades in. Each stage's end callback starts the next, so the stages never overlap.
         zoomOutAnimation.setAnimationListener(new Animation.AnimationListener() {

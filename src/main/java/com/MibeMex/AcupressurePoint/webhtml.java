@@ -25,7 +25,7 @@ public class webhtml extends Activity {
     private void loadBannerAd() {
         String bannerId = getResources().getString(R.string.bannerid);
         MobileAds.initialize(this, bannerId);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         mAdView.loadAd(builder.build());
     }
@@ -63,7 +63,7 @@ public class webhtml extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.webhtml);
-        webView = (WebView) findViewById(R.id.wvAboutUs);
+        webView = findViewById(R.id.wvAboutUs);
 
         Bundle extras = getIntent().getExtras();
         // The launching intent must carry a "type" extra. An empty value falls back to 1.html in
@@ -88,7 +88,7 @@ public class webhtml extends Activity {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         } else {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.GONE);
         }
 
