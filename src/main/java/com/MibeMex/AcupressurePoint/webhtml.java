@@ -46,7 +46,6 @@ public class webhtml extends Activity {
                     public void onAdClosed() {
                         super.onAdClosed();
                         finish();
-                        return;
                     }
                 });
             } else {
@@ -69,7 +68,7 @@ public class webhtml extends Activity {
         // The launching intent must carry a "type" extra. An empty value falls back to 1.html in
         // the same folder.
         String type = extras.getString("type");
-        if (type.isEmpty() || type.equals("")) {
+        if (type.isEmpty()) {
             type = "1.html";
         }
 
